@@ -49,6 +49,7 @@ class SearchFrame extends Frame {
     SearchFrame(SearchApplet11ech in_sa) {
         sa = in_sa;
         helv_font = new Font("Helvetica", Font.PLAIN, 11);
+        setFont(helv_font);
         //search frame properties
         setSearchFrameProperties();
 
@@ -103,7 +104,9 @@ class SearchFrame extends Frame {
         input_tf.addKeyListener(aSymKey);
         doc_list.addKeyListener(aSymKey);
 	    addWindowListener(new SymWindow(this));
-        setSize(430,270);
+        // 430 wide, and as high as the components need, which pack() works out.
+        pack();
+        setSize(430, getHeight());
     }
 
 

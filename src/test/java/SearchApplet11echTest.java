@@ -132,6 +132,7 @@ public class SearchApplet11echTest {
         assertEquals("Launch", applet.launch.getLabel());
         assertEquals("Search", frame.getTitle());
         assertNull(frame.book1);
+        assertTrue(frame.getHeight() >= frame.getPreferredSize().height);
     }
 
     @Test
