@@ -20,7 +20,7 @@ public class SearchAppletProperties_sv extends ListResourceBundle {
     		{"searchappletframe.search_in.label", "S\u95e5 i:"},
     		{"searchappletframe.list_topics.button", "Visa \u911dnen"},
     		{"searchappletframe.type_in_the_keyword_to_find.label1", " Skriv nyckelordet som du s\u95e5er efter"},
-    		{"searchappletframe.type_in_the_keyword_to_find.label2", " (Anv\u911ad  om du s\u95e5er efter flera ord):"},
+    		{"searchappletframe.type_in_the_keyword_to_find.label2", " (Anv\u911ad '+' om du s\u95e5er efter flera ord):"},
     		{"searchappletframe.case_sensitive.checkbox", "Matcha gemener/VERSALER"},
     		{"searchappletframe.select_topic_to_display.label", " Markera \u911dnet som ska visas:"},
     		{"searchappletframe.topic.label", "Visa"},
