@@ -57,7 +57,7 @@ class SearchFrame extends Frame {
         // gridy, width, height and weights, but not insets, so the insets set in initInputTF carry
         // over to every later component.
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.fill = gridBagConstraints.BOTH;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.insets = new Insets(2, 0, 0, 2);
         //init checkbox for multiple books
         initMultipleBooks();
@@ -551,7 +551,7 @@ class SearchFrame extends Frame {
         Label search_in_label = new Label(sa.getMessage("searchappletframe.search_in.label"));
         Panel b_row = new Panel();
         GridBagConstraints b_gridBagConstraints = new GridBagConstraints();
-        b_gridBagConstraints.fill = b_gridBagConstraints.BOTH;
+        b_gridBagConstraints.fill = GridBagConstraints.BOTH;
         b_gridBagConstraints.insets = new Insets(0, 2, 0, 2);
 
         Panel b_row2 = new Panel();
