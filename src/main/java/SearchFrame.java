@@ -182,32 +182,25 @@ class SearchFrame extends Frame {
 	    return;
 
 	// parse user's submition for key words
-	String tmp = input_tf.getText();
 	// Splitting on whitespace and rejoining with single spaces normalises the input, so "a   +  b"
 	// becomes "a + b".
-	StringTokenizer tk = new StringTokenizer(tmp);
+	StringTokenizer tk = new StringTokenizer(input_tf.getText());
 	String userString = "";
-	String user = null;
 	while (tk.hasMoreTokens()){
-	    user = tk.nextToken();
-	    userString = userString + " " + user;
+	    userString = userString + " " + tk.nextToken();
 	}
 	userString = userString.trim();
 	
 	//set topics status label to show user what he is searching for
-	String[] arguments={""};
-	arguments[0] = userString;
-	sa.showStatus(MessageFormat.format(sa.getMessage("searchappletframe.searching_for"), (Object[]) arguments));
+	sa.showStatus(MessageFormat.format(sa.getMessage("searchappletframe.searching_for"), userString));
 	
 	// create an array of keywords
 	tk = new StringTokenizer(userString, "+");
-        int k_num = 0;
-	k_num = tk.countTokens();
+	int k_num = tk.countTokens();
         String keys [] = new String[k_num];
 	for (int i=0; i<k_num; i++){
-            String k = tk.nextToken().trim();  
 	    try{
-		keys[i]=k;
+		keys[i]=tk.nextToken().trim();
 	    } catch (Exception e) {
                 System.out.println("002 "+e);
 	    }
