@@ -136,8 +136,8 @@ class SearchFrame extends Frame {
 
 
     /** Adds a line to the document list. */
-    public void updateList(String err) {
-	doc_list.add(err);
+    public void updateList(String item) {
+	doc_list.add(item);
     }
 
 
@@ -469,14 +469,14 @@ class SearchFrame extends Frame {
         gridBagConstraints.weighty = 1.0D;
         add(label1, gridBagConstraints);
         row += gridBagConstraints.gridheight;
-        Label label = new Label(sa.getMessage("searchappletframe.type_in_the_keyword_to_find.label2"));
+        Label label2 = new Label(sa.getMessage("searchappletframe.type_in_the_keyword_to_find.label2"));
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = row;
         gridBagConstraints.gridwidth = 8;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.weightx = 0.0D;
         gridBagConstraints.weighty = 1.0D;
-        add(label, gridBagConstraints);
+        add(label2, gridBagConstraints);
         row += gridBagConstraints.gridheight;
     }
 
